@@ -1,0 +1,11 @@
+package com.cgd.user.userInfo.busi.bo;
+
+import lombok.Data;
+
+/**
+ * Stand-in for the user center's request: the user to look up.
+ */
+@Data
+public class SelectUserInfoByUserIdReqBO {
+    private Long userId;
+}
