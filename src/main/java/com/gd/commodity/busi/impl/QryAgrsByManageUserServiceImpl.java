@@ -48,6 +48,10 @@ public class QryAgrsByManageUserServiceImpl implements QryAgrsByManageUserServic
         this.selectUserInfoByUserIdAndCompIdBusiService = selectUserInfoByUserIdAndCompIdBusiService;
     }
 
+    public void setAgreementApproveLogMapper(final AgreementApproveLogMapper agreementApproveLogMapper) {
+        this.agreementApproveLogMapper = agreementApproveLogMapper;
+    }
+
 
     @Override
     public RspPageBO<QryAgrsByManageUserRspBO> qryAgrsByManageUser(QryAgrsByManageUserReqBO qryAgrsByManageUserReqBO) {
