@@ -28,7 +28,7 @@ import org.slf4j.LoggerFactory;
  * 获取变更申请协议列表
  */
 public class QryChangeApplyAgrListByManagerServiceImpl implements QryChangeApplyAgrListByManagerService {
-    private final static Logger logger = LoggerFactory.getLogger(QryAvailChangeApplyAgrListServiceImpl.class);
+    private final static Logger logger = LoggerFactory.getLogger(QryChangeApplyAgrListByManagerServiceImpl.class);
     /**
      * The debug flag is read once, when the instance is built, so a log level changed later does
      * not affect this check.
