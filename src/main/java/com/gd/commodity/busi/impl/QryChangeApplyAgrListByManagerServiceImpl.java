@@ -71,7 +71,7 @@ public class QryChangeApplyAgrListByManagerServiceImpl implements QryChangeApply
         // The default source of 1 is set before the copyProperties calls, so it is copied into
         // both the SupplierAgreement and the AgreementChange filter objects.
         if(null==qryChangeApplyAgrListByManagerReqBO.getAgreementSrc()){
-            Byte agrSrc = (byte) 1;
+            Byte agrSrc = 1;
             qryChangeApplyAgrListByManagerReqBO.setAgreementSrc(agrSrc);
         }
         Page<QryChangeApplyAgrListReqBO> page = new Page<QryChangeApplyAgrListReqBO>(qryChangeApplyAgrListByManagerReqBO.getPageNo(), qryChangeApplyAgrListByManagerReqBO.getPageSize());
